@@ -162,7 +162,9 @@ public class GerarTabelas {
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.ContratoProcessoSeletivo.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.ContratoProcessoSeletivoCategoria.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.LocalProva.class);
+		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.Materia.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.ProcessoSeletivo.class);
+		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.ProcessoSeletivoBasico.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.Questionario.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.QuestionarioAlternativa.class);
 		cfg.addAnnotatedClass(br.com.ixrenix.vestibular.entities.QuestionarioQuestao.class);

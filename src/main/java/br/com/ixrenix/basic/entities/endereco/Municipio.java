@@ -1,0 +1,12 @@
+package br.com.ixrenix.basic.entities.endereco;
+
+import br.com.ixrenix.framework.crud.entity.EntityBasic;
+
+import javax.persistence.Entity;
+
+/**
+ * Entidade de outro módulo; aqui só o id, para que o esquema de GerarTabelas a inclua.
+ */
+@Entity
+public class Municipio extends EntityBasic {
+}
