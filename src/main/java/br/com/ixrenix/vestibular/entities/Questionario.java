@@ -7,7 +7,6 @@ import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
@@ -17,8 +16,10 @@ import javax.persistence.Table;
 import javax.persistence.Transient;
 
 import org.hibernate.annotations.ForeignKey;
+import org.hibernate.annotations.GenericGenerator;
 import org.hibernate.annotations.LazyCollection;
 import org.hibernate.annotations.LazyCollectionOption;
+import org.hibernate.annotations.Parameter;
 
 /**
  * Entidade que mapeia a tabela vestibular_questionario
@@ -38,7 +39,7 @@ public class Questionario {
     public static final String PROCESSO_SELETIVO = "processoSeletivo";
 
     /**
-     * Stays at -1 until the database identity column assigns the id on insert.
+     * Stays at -1 until the insert, which takes the id of the processo seletivo.
      */
     private long id = -1L;
     private String descricao;
@@ -46,7 +47,8 @@ public class Questionario {
     private ProcessoSeletivo processoSeletivo;
 
     @Id
-    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @GeneratedValue(generator = "processoSeletivo")
+    @GenericGenerator(name = "processoSeletivo", strategy = "foreign", parameters = @Parameter(name = "property", value = "processoSeletivo"))
     public long getId() {
         return id;
     }

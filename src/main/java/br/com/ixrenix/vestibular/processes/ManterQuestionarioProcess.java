@@ -121,7 +121,7 @@ public class ManterQuestionarioProcess extends ProcessBasic {
                                          ManterQuestionarioProcess.class,
                                          "ERRO_OPCAO_INVALIDA",
                                          new Object[]{opcaoSelecionada}));
-                
+                return false;
             }
             // Atualiuzando o questionário
             log.debug("Atualizando o questionário e o processo seletivo");

@@ -128,8 +128,8 @@ public class ProcessarGabaritoService extends ServiceBasic
 		ProcessarGabaritoBean query = new ProcessarGabaritoBean();
 		//pega o numero da inscrição/matrícula da linha a partir de uma faixa de caracteres
 		String numeroInscricaoTemp = linha.substring(posicaoInicioNumeroInscricao,posicaoFinalNumeroInscricao);
-		// Long.parseLong does not trim, so a field such as "   1234  " passes this check but then
-		// fails to parse.
+		// The field is trimmed before it is parsed, so a number padded with spaces such as
+		// "   1234  " is read; a blank field is rejected here.
 		if (StringUtils.isBlank(numeroInscricaoTemp))
 		{
 			throw new BusinessException(MessageList.create(2,
@@ -137,7 +137,7 @@ public class ProcessarGabaritoService extends ServiceBasic
 					"NUMERO_INSCRICAO_INVALIDO",
 					new Object[] {Integer.valueOf(linhaNumero)}));
 		}
-		query.setNumeroInscricao(Long.parseLong(linha.substring(posicaoInicioNumeroInscricao,posicaoFinalNumeroInscricao)));
+		query.setNumeroInscricao(Long.parseLong(numeroInscricaoTemp.trim()));
 		//recupera as respostas do gabarito
 		String respostasLinha = linha.substring(posicaoInicioRespostas,posicaoFinalRespostas);
 		List<String> respostas = new ArrayList<String>(0);

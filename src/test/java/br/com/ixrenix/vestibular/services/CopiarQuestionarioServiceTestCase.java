@@ -84,9 +84,19 @@ public class CopiarQuestionarioServiceTestCase extends ServiceBasicTest {
 			System.out.println("Questionário copiado");
 			UtilsTest.showEntityProperties(questionarioNovo);
 			
-			// Passing means only that no BusinessException escaped. Both questionnaires are
-			// printed, not compared.
-			Assert.assertTrue(true);
+			// The copied beans equal the beans given, in order, alternatives included.
+			Assert.assertEquals(questoesBean.size(), questoesCopiadasBean.size());
+			for (int i = 0; i < questoesBean.size(); i++) {
+				QuestionarioQuestaoBean dada = questoesBean.get(i);
+				QuestionarioQuestaoBean copiada = questoesCopiadasBean.get(i);
+				Assert.assertEquals(dada.getCodigo(), copiada.getCodigo());
+				Assert.assertEquals(dada.getDescricao(), copiada.getDescricao());
+				Assert.assertEquals(dada.getAlternativasBean().size(), copiada.getAlternativasBean().size());
+				for (int j = 0; j < dada.getAlternativasBean().size(); j++) {
+					Assert.assertEquals(dada.getAlternativasBean().get(j).getCodigo(), copiada.getAlternativasBean().get(j).getCodigo());
+					Assert.assertEquals(dada.getAlternativasBean().get(j).getDescricao(), copiada.getAlternativasBean().get(j).getDescricao());
+				}
+			}
 		}
 		catch (BusinessException e) {
 			Assert.assertTrue(false);

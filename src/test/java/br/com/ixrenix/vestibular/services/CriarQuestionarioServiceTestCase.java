@@ -5,6 +5,8 @@ import br.com.ixrenix.framework.core.service.ServiceData;
 import br.com.ixrenix.framework.core.test.ServiceBasicTest;
 import br.com.ixrenix.framework.core.test.UtilsTest;
 import br.com.ixrenix.framework.crud.entity.IEntity;
+import br.com.ixrenix.vestibular.entities.Questionario;
+import br.com.ixrenix.vestibular.entities.QuestionarioQuestao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +76,18 @@ public class CriarQuestionarioServiceTestCase extends ServiceBasicTest
 			// showing the properties
 			UtilsTest.showEntityProperties(questionario);
 			
-			Assert.assertTrue(true);
+			// The unsaved questionnaire holds the description, the question and its two alternatives.
+			Questionario oQuestionario = (Questionario) questionario.getObject();
+			Assert.assertEquals(-1L, oQuestionario.getId());
+			Assert.assertEquals(questionarioDescricao, oQuestionario.getDescricao());
+			Assert.assertEquals(1, oQuestionario.getQuestionarioQuestoes().size());
+			QuestionarioQuestao questao = oQuestionario.getQuestionarioQuestoes().get(0);
+			Assert.assertEquals("1", questao.getCodigo());
+			Assert.assertEquals("Qual a sua renda familiar?", questao.getDescricao());
+			Assert.assertEquals(2, questao.getQuestionarioAlternativas().size());
+			Assert.assertEquals("2", questao.getQuestionarioAlternativas().get(1).getCodigo());
+			Assert.assertEquals("Mais de 1 salário mínimo", questao.getQuestionarioAlternativas().get(1).getDescricao());
+			Assert.assertSame(questao, questao.getQuestionarioAlternativas().get(1).getQuestionarioQuestao());
 		}
 		catch (BusinessException e)
 		{
