@@ -22,7 +22,7 @@ public class Entity implements IEntity {
 		try {
 			for (PropertyDescriptor descriptor : Introspector.getBeanInfo(object.getClass()).getPropertyDescriptors())
 				if (descriptor.getName().equals(name))
-					return new Property(object, descriptor);
+					return new Property(new PropertyValue(object, descriptor));
 			throw new IntrospectionException("Propriedade inexistente: " + object.getClass().getName() + "." + name);
 		}
 		catch (IntrospectionException e) {
