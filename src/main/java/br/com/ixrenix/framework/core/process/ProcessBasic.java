@@ -21,7 +21,7 @@ public abstract class ProcessBasic {
 
 	public void start() throws ProcessException {
 		log.debug("Iniciando o processo " + getProcessName());
-		messageList.clear();
+		beforeRun();
 	}
 
 	/**

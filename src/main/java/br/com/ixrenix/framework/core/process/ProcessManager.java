@@ -34,13 +34,14 @@ public class ProcessManager {
 	 */
 	public ProcessBasic createProcessByName(String processName, UserSession userSession) throws ProcessException {
 		Class clazz = processes.get(processName);
+		if (clazz == null)
+			throw new ProcessException(MessageList.createSingleInternalError(
+					new IllegalArgumentException("Processo não registrado: " + processName)));
 		ProcessBasic process;
 		try {
-			if (clazz == null)
-				throw new IllegalArgumentException("Processo não registrado: " + processName);
 			process = (ProcessBasic) Settings.instantiate(clazz);
 		}
-		catch (ReflectiveOperationException | IllegalArgumentException e) {
+		catch (ReflectiveOperationException e) {
 			throw new ProcessException(MessageList.createSingleInternalError(e));
 		}
 		process.setProcessManager(this);

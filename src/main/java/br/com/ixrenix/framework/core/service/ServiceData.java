@@ -14,18 +14,17 @@ import java.util.Map;
 public class ServiceData {
 
 	private final String serviceName;
-	private final UserSession userSession;
 	private final ArgumentList argumentList = new ArgumentList();
 	private final List<Object> outputData = new ArrayList<Object>();
 	private final Map<String, Object> namedOutputData = new HashMap<String, Object>();
 
 	/**
 	 * @param serviceName o nome do serviço registrado
-	 * @param userSession a sessão do usuário que pede o serviço, ou null
+	 * @param userSession a sessão do usuário que pede o serviço, ou null; nenhum serviço deste
+	 *            módulo a lê
 	 */
 	public ServiceData(String serviceName, UserSession userSession) {
 		this.serviceName = serviceName;
-		this.userSession = userSession;
 	}
 
 	public String getServiceName() {
