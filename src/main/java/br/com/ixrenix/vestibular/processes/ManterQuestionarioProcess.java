@@ -35,7 +35,7 @@ public class ManterQuestionarioProcess extends ProcessBasic {
     public static long OPCAO_ALTERAR = 1L;
     public static long OPCAO_COPIAR = 2L;
     /** Local fields */
-    private static List<SelectItem> listOpcoes;
+    private List<SelectItem> listOpcoes;
     /**
      * -1 means no processo seletivo has been selected yet.
      */
@@ -60,7 +60,7 @@ public class ManterQuestionarioProcess extends ProcessBasic {
           if (this.getListProcessoSeletivo().size() > 0)
               this.processoSeletivoId = (Long)this.getListProcessoSeletivo().get(0).getValue();
           listQuestoesBean = new ArrayList<QuestionarioQuestaoBean>();
-          // listOpcoes is static, so all instances share it and every start replaces it.
+          // listOpcoes belongs to this process, so a start does not touch another session's list.
           listOpcoes = new ArrayList<SelectItem>();
           listOpcoes.add(new SelectItem(OPCAO_CRIAR, "Criar um novo questionário em branco"));
           listOpcoes.add(new SelectItem(OPCAO_ALTERAR, "Alterar um questionario já existente"));

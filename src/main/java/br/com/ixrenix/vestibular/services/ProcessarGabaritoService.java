@@ -7,6 +7,7 @@ import br.com.ixrenix.framework.core.service.ServiceData;
 import br.com.ixrenix.framework.core.service.ServiceException;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +59,7 @@ public class ProcessarGabaritoService extends ServiceBasic
 	{
 		log.debug("::Iniciando a execução do serviço " + SERVICE_NAME);
 
+		RandomAccessFile raf = null;
 		try
 		{
 			// recuperando os argumentos
@@ -66,7 +68,7 @@ public class ProcessarGabaritoService extends ServiceBasic
 			File inArquivo = (File) serviceData.getArgumentList().getProperty(IN_ARQUIVO);
 			// The file is opened read-only; a missing file or a null argument reaches the generic
 			// catch and is reported as an internal error.
-			RandomAccessFile raf = new RandomAccessFile(inArquivo, "r");
+			raf = new RandomAccessFile(inArquivo, "r");
 			List<ProcessarGabaritoBean> beans = new ArrayList<ProcessarGabaritoBean>(0);
 			int linhaNumero = 0;
 			// readLine drops the line terminator, so the length check below sees only the data
@@ -101,6 +103,21 @@ public class ProcessarGabaritoService extends ServiceBasic
 			// This also catches NumberFormatException from a non-numeric inscrição field.
 			this.log.fatal(e.getMessage());
 			throw new ServiceException(MessageList.createSingleInternalError(e));
+		}
+		finally
+		{
+			// o arquivo é fechado também quando a leitura falha
+			if (raf != null)
+			{
+				try
+				{
+					raf.close();
+				}
+				catch (IOException e)
+				{
+					// aberto só para leitura: nada se perde se o fechamento falhar
+				}
+			}
 		}
 
 		log.debug("::Fim da execução do serviço " + SERVICE_NAME);

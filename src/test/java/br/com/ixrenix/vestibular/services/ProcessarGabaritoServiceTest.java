@@ -6,8 +6,12 @@ import br.com.ixrenix.framework.core.test.ServiceBasicTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -30,8 +34,30 @@ public class ProcessarGabaritoServiceTest extends ServiceBasicTest {
 		ServiceData serviceData = new ServiceData(ProcessarGabaritoService.SERVICE_NAME, null);
 		serviceData.getArgumentList().setProperty(ProcessarGabaritoService.IN_MODELO_MAQUINA, modelo);
 		serviceData.getArgumentList().setProperty(ProcessarGabaritoService.IN_ARQUIVO, arquivo);
-		serviceManager.execute(serviceData);
+		try {
+			serviceManager.execute(serviceData);
+		}
+		finally {
+			Assert.assertFalse("o arquivo ficou aberto", aberto(arquivo));
+		}
 		return (List<ProcessarGabaritoBean>) serviceData.getFirstOutput();
+	}
+
+	/** Diz se o processo ainda tem um descritor aberto para o arquivo (Linux). */
+	private static boolean aberto(File arquivo) throws IOException {
+		Path caminho = arquivo.toPath().toRealPath();
+		try (DirectoryStream<Path> descritores = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path descritor : descritores) {
+				try {
+					if (Files.readSymbolicLink(descritor).equals(caminho))
+						return true;
+				}
+				catch (IOException e) {
+					// o descritor já foi fechado
+				}
+			}
+		}
+		return false;
 	}
 
 	@Test
