@@ -37,7 +37,7 @@ public class ManterQuestionarioProcessTest {
 	}
 
 	private static ManterQuestionarioProcess criarProcesso(IEntity processoSeletivo, long opcao) throws Exception {
-		ManterQuestionarioProcess process = (ManterQuestionarioProcess) (Object) processManager.createProcessByName(
+		ManterQuestionarioProcess process = (ManterQuestionarioProcess) processManager.createProcessByName(
 				ManterQuestionarioProcess.PROCESS_NAME, new UserSession());
 		process.setProcessoSeletivoId(processoSeletivo.getId());
 		process.setOpcaoSelecionada(opcao);
