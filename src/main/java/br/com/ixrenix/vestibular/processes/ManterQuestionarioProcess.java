@@ -458,7 +458,7 @@ public class ManterQuestionarioProcess extends ProcessBasic {
             questaoBean.getAlternativasBean().remove(Integer.parseInt(alternativaCodigo)-1);
             // Corrigindo a numeração de todas as alternativas existentes na questão
             for (int i=Integer.parseInt(alternativaCodigo)-1; i<questaoBean.getAlternativasBean().size(); i++)
-                ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(i)).setCodigo(String.valueOf(i+1));
+                questaoBean.getAlternativasBean().get(i).setCodigo(String.valueOf(i+1));
         }
     }
     
@@ -485,12 +485,12 @@ public class ManterQuestionarioProcess extends ProcessBasic {
         QuestionarioQuestaoBean questaoBean = this.listQuestoesBean.get(Integer.parseInt(questaoCodigo)-1);
         if ((questaoBean.getAlternativasBean().size() > 1) && (Integer.parseInt(alternativaCodigo) > 1)){ // A primeira alternativa não pode subir
             // Guardando a descrição atual da alternativa
-            String descricaoAlternativaAtual = ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1)).getDescricao();
-            String descricaoAlternativaAcima = ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-2)).getDescricao();
+            String descricaoAlternativaAtual = questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1).getDescricao();
+            String descricaoAlternativaAcima = questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-2).getDescricao();
             // Atualizando a descrição da alternativa acima
-            ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-2)).setDescricao(descricaoAlternativaAtual);
+            questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-2).setDescricao(descricaoAlternativaAtual);
             // Atualizando a descrição da alternativa atual
-            ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1)).setDescricao(descricaoAlternativaAcima);
+            questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1).setDescricao(descricaoAlternativaAcima);
         }
         return;
     }
@@ -503,15 +503,15 @@ public class ManterQuestionarioProcess extends ProcessBasic {
         QuestionarioQuestaoBean questaoBean = this.listQuestoesBean.get(Integer.parseInt(questaoCodigo)-1);
         if ((questaoBean.getAlternativasBean().size() > 1) && (Integer.parseInt(alternativaCodigo) < questaoBean.getAlternativasBean().size())){ // A última alternativa não pode descer
             // Guardando a descrição atual da alternativa
-            String descricaoAlternativaAtual = ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1)).getDescricao();
+            String descricaoAlternativaAtual = questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1).getDescricao();
             // Since codigo is the 1-based position, the 0-based index
             // Integer.parseInt(alternativaCodigo) is the alternative just below. For codigo "2",
             // indices 1 and 2 are exchanged.
-            String descricaoAlternativaAbaixo = ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo))).getDescricao();
+            String descricaoAlternativaAbaixo = questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)).getDescricao();
             // Atualizando a descrição da alternativa abaixo
-            ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo))).setDescricao(descricaoAlternativaAtual);
+            questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)).setDescricao(descricaoAlternativaAtual);
             // Atualizando a descrição da alternativa atual
-            ((QuestionarioAlternativaBean) questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1)).setDescricao(descricaoAlternativaAbaixo);
+            questaoBean.getAlternativasBean().get(Integer.parseInt(alternativaCodigo)-1).setDescricao(descricaoAlternativaAbaixo);
         }
         return;
     }

@@ -62,7 +62,7 @@ public class ManterQuestionarioBean extends BeanSessionBasic
 		// the current user session. It is cleared only after a successful finish.
 		if (process == null)
 		{
-			process = (ManterQuestionarioProcess) (Object) super.getApplicationBean().getProcessManager()
+			process = (ManterQuestionarioProcess) super.getApplicationBean().getProcessManager()
 					.createProcessByName("ManterQuestionarioProcess", super.getUserSessionBean().getUserSession());
 		}
 		return process;
