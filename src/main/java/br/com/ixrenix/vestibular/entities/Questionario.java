@@ -97,7 +97,7 @@ public class Questionario {
      */
     @Transient
     public int getNumeroQuestoes() {
-        return (questionarioQuestoes.size() > 0 ? questionarioQuestoes.size() : 0);
+        return questionarioQuestoes.size();
     }
 
     @Override

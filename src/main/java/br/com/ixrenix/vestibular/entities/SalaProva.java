@@ -81,9 +81,7 @@ public class SalaProva {
         if (descricao != null) {
         	result += descricao;
         }
-        if (String.valueOf(capacidade) != null) {
-        	result += " - Capacidade: " + String.valueOf(capacidade);
-        }
+        result += " - Capacidade: " + capacidade;
         return result;
     }
 
