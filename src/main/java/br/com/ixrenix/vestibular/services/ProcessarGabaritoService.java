@@ -139,10 +139,10 @@ public class ProcessarGabaritoService extends ServiceBasic
 		// are 50 to 149 (100 chars), which is why a line must be exactly 150 long.
 		int posicaoFinalNumeroInscricao = 50;
 		int posicaoInicioRespostas = 50;
-		int posicaoFinalRespostas = 150;
+		int posicaoFinalRespostas = EZDATA_TAMANHO_LINHA;
 		
 		// monta o objeto
-		ProcessarGabaritoBean query = new ProcessarGabaritoBean();
+		ProcessarGabaritoBean bean = new ProcessarGabaritoBean();
 		//pega o numero da inscrição/matrícula da linha a partir de uma faixa de caracteres
 		String numeroInscricaoTemp = linha.substring(posicaoInicioNumeroInscricao,posicaoFinalNumeroInscricao);
 		// The field is trimmed before it is parsed, so a number padded with spaces such as
@@ -154,7 +154,7 @@ public class ProcessarGabaritoService extends ServiceBasic
 					"NUMERO_INSCRICAO_INVALIDO",
 					new Object[] {Integer.valueOf(linhaNumero)}));
 		}
-		query.setNumeroInscricao(Long.parseLong(numeroInscricaoTemp.trim()));
+		bean.setNumeroInscricao(Long.parseLong(numeroInscricaoTemp.trim()));
 		//recupera as respostas do gabarito
 		String respostasLinha = linha.substring(posicaoInicioRespostas,posicaoFinalRespostas);
 		List<String> respostas = new ArrayList<String>(0);
@@ -164,9 +164,9 @@ public class ProcessarGabaritoService extends ServiceBasic
 			// 100 entries and index i holds answer position i + 1.
 			respostas.add(String.valueOf(respostasLinha.charAt(i)));
 		}
-		query.setRespostas(respostas);
+		bean.setRespostas(respostas);
 		//retorna o objeto com o número da inscrição e gabarito marcado
-		return query;
+		return bean;
 	}
 
 	/**
@@ -182,16 +182,16 @@ public class ProcessarGabaritoService extends ServiceBasic
 		int posicaoInicioNumeroInscricao = 41;
 		int posicaoFinalNumeroInscricao = 50;
 		int posicaoInicioRespostas = 50;
-		int posicaoFinalRespostas = 150;
+		int posicaoFinalRespostas = EZDATA_TAMANHO_LINHA;
 		
-		Long l1 = Long.parseLong(linha.substring(posicaoInicioNumeroInscricao,posicaoFinalNumeroInscricao));
+		Long numeroInscricao = Long.parseLong(linha.substring(posicaoInicioNumeroInscricao,posicaoFinalNumeroInscricao));
 		String respostasLinha = linha.substring(posicaoInicioRespostas,posicaoFinalRespostas);
 		List<String> respostas = new ArrayList<String>(0);
 		for(int i=0; i<respostasLinha.length(); i++)
 		{
 			respostas.add(String.valueOf(respostasLinha.charAt(i)));
 		}
-		System.out.println(l1);
+		System.out.println(numeroInscricao);
 		int i = 1;
 		for (String s : respostas)
 			System.out.println(i++ + " - " + s);
