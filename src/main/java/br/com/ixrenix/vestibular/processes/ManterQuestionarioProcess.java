@@ -81,7 +81,7 @@ public class ManterQuestionarioProcess extends ProcessBasic {
 		// questionarioDescricao.
 		super.beforeRun();
 		try{
-            log.debug("Inciando o método runCriarQuestionario do processo: "+PROCESS_NAME);
+            log.debug("Iniciando o método runManterQuestionario do processo: "+PROCESS_NAME);
             IEntity questionario = null;
             if ((opcaoSelecionada == OPCAO_CRIAR) || (opcaoSelecionada == OPCAO_COPIAR)){
                 // Recuperando o processo Seletivo Selecionado

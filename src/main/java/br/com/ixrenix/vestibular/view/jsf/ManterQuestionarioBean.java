@@ -160,7 +160,7 @@ public class ManterQuestionarioBean extends BeanSessionBasic
 	 */
 	public String actionManterQuestionario() throws ParseException
 	{
-		log.debug("CriarProvaBean.actionCriarQuestionario");
+		log.debug("ManterQuestionarioBean.actionManterQuestionario");
 		
 		// execute 
 		if (process.runManterQuestionario())
