@@ -11,6 +11,7 @@ import br.com.ixrenix.vestibular.entities.ContratoProcessoSeletivo;
 import br.com.ixrenix.vestibular.entities.ProcessoSeletivo;
 import br.com.ixrenix.vestibular.entities.Questionario;
 import br.com.ixrenix.vestibular.entities.QuestionarioResposta;
+import br.com.ixrenix.vestibular.services.QuestionarioAlternativaBean;
 import br.com.ixrenix.vestibular.services.QuestionarioQuestaoBean;
 
 import java.util.ArrayList;
@@ -177,8 +178,8 @@ public class ManterQuestionarioProcessTest {
 
 	private static String alternativas(QuestionarioQuestaoBean questao) {
 		StringBuilder result = new StringBuilder();
-		for (int i = 0; i < questao.getAlternativasBean().size(); i++)
-			result.append(" ").append(questao.getAlternativasBean().get(i).getCodigo()).append(":").append(questao.getAlternativasBean().get(i).getDescricao());
+		for (QuestionarioAlternativaBean alternativa : questao.getAlternativasBean())
+			result.append(" ").append(alternativa.getCodigo()).append(":").append(alternativa.getDescricao());
 		return result.toString().trim();
 	}
 }
